@@ -133,10 +133,10 @@ public class GamePanel extends JPanel implements Runnable {
                         // updates them later in the same frame.
                         enumes.add(new Enumy((int) (Math.random() * 2 + 1), 1));
                     }
-                    for (int j = enumes.size() - 4; j < enumes.size(); j++) {
+                    for (int j = enumes.size() - 2; j < enumes.size(); j++) {
 
-                        enumes.get(i).x = 5 * Math.sin(angle);
-                        enumes.get(i).y = 5 * Math.cos(angle);
+                        enumes.get(j).x = enumes.get(i).x + 5 * Math.sin(angle);
+                        enumes.get(j).y = enumes.get(i).y + 5 * Math.cos(angle);
                         
                       
                     }

@@ -113,6 +113,10 @@ class GamePlayTest {
         bulletOnEnemy(2);
         assertEquals(2, GamePanel.enumes.size());
         assertEquals(1, GamePanel.game.size());
+        // they split off at the hit point: 5 px from it, then one step of at most 8
+        for (Enumy e : GamePanel.enumes) {
+            assertTrue(Math.hypot(e.x - 200, e.y - 200) <= 13.001);
+        }
     }
 
     // the rules the jobs rest on
