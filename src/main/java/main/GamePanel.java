@@ -16,7 +16,7 @@ public class GamePanel extends JPanel implements Runnable {
     public static final int WIDTH = 400;
     public static final int HEIGHT = 400;
 
-    private int fps = 20;
+    private int frameDelay = 20;
 
     public Thread thread;
     private Graphics2D g;
@@ -24,7 +24,7 @@ public class GamePanel extends JPanel implements Runnable {
     private MyKey myKey = new MyKey();
 
     //game
-    public static Background backGame;
+    public static Background background;
     public static Player player;
     public static ArrayList<Game> game;
     public static ArrayList<Pula> pula;
@@ -43,11 +43,11 @@ public class GamePanel extends JPanel implements Runnable {
 
     /**
      * Game loop on its own thread: update, draw to the offscreen image, copy it to the panel, then
-     * sleep fps milliseconds, so fps is a delay and not a frame rate.
+     * sleep frameDelay milliseconds.
      */
     @Override
     public void run() {
-        backGame = new Background();
+        background = new Background();
         player = new Player();
         pula = new ArrayList<>();
         game = new ArrayList<>();
@@ -58,26 +58,24 @@ public class GamePanel extends JPanel implements Runnable {
 
         Random rnd = new Random();
         // Starts with 2 to 31 enemies.
-        int r = rnd.nextInt(30) + 2;
+        int count = rnd.nextInt(30) + 2;
 
-        for (int k = 0; k < r; k++) {
+        for (int k = 0; k < count; k++) {
             enumes.add(new Enumy(rnd.nextInt(2) + 1, 1));
         }
 
-        long timer1 = 0;
         while (true) {
 
-            timer1 = System.currentTimeMillis();
             update();
             updraw();
 
-            updateStart();
+            drawToScreen();
 
             // A click is seen by one frame only and is cleared after it.
             Pula.clickMouse = false;
 
             try {
-                thread.sleep(fps);
+                Thread.sleep(frameDelay);
             } catch (InterruptedException ex) {
                 Logger.getLogger(GamePanel.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -94,7 +92,7 @@ public class GamePanel extends JPanel implements Runnable {
 
     //update game
     private void update() {
-        backGame.update();
+        background.update();
         player.update();
 
         //game
@@ -150,7 +148,7 @@ public class GamePanel extends JPanel implements Runnable {
 
     //updraw game
     private void updraw() {
-        backGame.upDraw(g);
+        background.upDraw(g);
         player.upDraw(g);
 
         //game
@@ -168,7 +166,7 @@ public class GamePanel extends JPanel implements Runnable {
 
     }
 
-    private void updateStart() {
+    private void drawToScreen() {
         // Draws straight onto the panel from the game thread instead of through paint.
         Graphics g2 = this.getGraphics();
         g2.drawImage(image, 0, 0, null);

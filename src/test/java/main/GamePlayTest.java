@@ -21,7 +21,7 @@ class GamePlayTest {
     @BeforeEach
     void setUp() {
         panel = new GamePanel();
-        GamePanel.backGame = new Background();
+        GamePanel.background = new Background();
         GamePanel.player = new Player();
         GamePanel.pula = new ArrayList<>();
         GamePanel.game = new ArrayList<>();
