@@ -70,9 +70,7 @@ public class Enumy {
         if (y < 0 && dy < 0) {
             dy = -dy;
         }
-        // The bottom edge is tested against WIDTH; this matches the field height only while both
-        // are 400.
-        if (y > GamePanel.WIDTH && dy > 0) {
+        if (y > GamePanel.HEIGHT && dy > 0) {
             dy = -dy;
         }
         if (x > GamePanel.WIDTH && dx > 0) {
@@ -93,28 +91,19 @@ public class Enumy {
 
     /**
      * A bullet hits when its point lies strictly inside the square around the ball; on a hit that
-     * bullet and every later one in the list are removed, and the ball is marked.
+     * bullet and every second one after it in the list are removed, and the ball is marked.
      */
-    public boolean Stolk() {
+    public boolean checkHit() {
 
         for (int i = 0; i < GamePanel.pula.size(); i++) {
 
             if (x + r > GamePanel.pula.get(i).x && x - r < GamePanel.pula.get(i).x && y + r > GamePanel.pula.get(i).y && y - r < GamePanel.pula.get(i).y) {
                 flag = true;
-                for (int j = i;; j++) {
-                    if (j < GamePanel.pula.size()) {
-                        GamePanel.pula.remove(j);
-                        i--;
-                    } else {
-                        break;
-                    }
-
+                for (int j = i; j < GamePanel.pula.size(); j++) {
+                    GamePanel.pula.remove(j);
+                    i--;
                 }
                 return true;
-
-            } else {
-
-                continue;
             }
 
         }

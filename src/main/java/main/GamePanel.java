@@ -117,7 +117,7 @@ public class GamePanel extends JPanel implements Runnable {
 
         for (int i = 0; i < enumes.size(); i++) {
             enumes.get(i).update();
-            if (enumes.get(i).Stolk()) {
+            if (enumes.get(i).checkHit()) {
                 // The ring is placed before the enemy is removed, because setEnumy reads it by
                 // index.
                 game.add(new Game());
