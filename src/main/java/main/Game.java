@@ -30,7 +30,7 @@ public class Game {
     public void upDraw(Graphics2D g) {
         if (flag) {
             g.setStroke(new BasicStroke(1));
-            g.setColor(new Color(255, 255, 255));
+            g.setColor(Color.WHITE);
             g.drawOval(x - r, y - r, r * 2, r * 2);
         }
     }
