@@ -106,7 +106,7 @@ public class GamePanel extends JPanel implements Runnable {
 
         for (int i = 0; i < pula.size(); i++) {
 
-            if (pula.get(i).remove()) {
+            if (pula.get(i).isOffField()) {
                 // Here there is no step back, so the bullet after a removed one waits one frame
                 // before it moves.
                 pula.remove(i);

@@ -21,12 +21,12 @@ public class Pula {
         x = GamePanel.player.getX();
         y = GamePanel.player.getY();
         // The bullet radius is 3, so it is drawn 3 wide and 6 tall.
-        r = 5 - 2;
+        r = 3;
         clickMouse = false;
 
     }
 
-    public boolean remove() {
+    public boolean isOffField() {
 
         // Only leaving the top matters, since bullets only move up.
         if (y < 0) {
